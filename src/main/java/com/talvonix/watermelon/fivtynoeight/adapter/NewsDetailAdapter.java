@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.b.a.j;
+import com.bumptech.glide.Glide;
 
 import com.talvonix.watermelon.fivtynoeight.R;
 import com.talvonix.watermelon.fivtynoeight.activity.AllNewsDetailsActivity;
@@ -89,9 +89,9 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdapter.Vi
             holder.itemRl3.setVisibility(View.GONE);
             holder.itemRl2Title.setText(newsList.get(position).getTitle());
             holder.itemRl2Dm.setText(newsList.get(position).getContent());
-            // The "2" layout loads its image through the j.c(...) chain with no rounding or
+            // The "2" layout loads its image through the Glide.with(...) chain with no rounding or
             // fallback image, unlike the other branches.
-            j.c(context).a(newsList.get(position).getImg()).a(holder.itemRl2Img);
+            Glide.with(context).load(newsList.get(position).getImg()).into(holder.itemRl2Img);
             holder.commentLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -38,8 +38,8 @@ public class PhoneGameAdapter extends RecyclerView.Adapter<PhoneGameAdapter.Phon
         // looking up the position again on click.
         final NewsBean news = newsList.get(position);
         // getPc1 feeds the logo image and getImg the large picture.
-        ImageLoader.loadImage(context, news.getPc1(), holder.itemDuowanOneLogo);
-        ImageLoader.loadImage(context, news.getImg(), holder.itemDuowanOnePc);
+        ImageLoader.load(context, news.getPc1(), holder.itemDuowanOneLogo);
+        ImageLoader.load(context, news.getImg(), holder.itemDuowanOnePc);
         holder.itemDuowanOneName.setText(news.getTitle());
         holder.itemDuowanOneType.setText(news.getType());
         holder.itemDuowanOneTime.setText(news.getTime());

@@ -14,17 +14,17 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import core.framework.base.net.data.DataLoader;
-import core.framework.base.net.data.ResponseResult;
-import core.framework.base.net.callback.ResponseListener;
+import common.framework.net.http.request.DataLoader;
+import common.framework.net.http.request.ResponseResult;
+import common.framework.net.http.callback.ResponseListener;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.g.a_2;
-import com.scwang.smartrefresh.layout.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.talvonix.watermelon.fivtynoeight.R;
 import com.talvonix.watermelon.fivtynoeight.adapter.PhoneGameAdapter;
-import com.talvonix.watermelon.fivtynoeight.base.BaseFragment;
+import com.talvonix.watermelon.fivtynoeight.base.BaseLazyFragment;
 import com.talvonix.watermelon.fivtynoeight.bean.NewsBean;
 import com.talvonix.watermelon.fivtynoeight.utils.ToastUtils;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Shows one paged news list; pageNumber tracks the last page asked for and is rolled back when a
  * load-more returns nothing or fails.
  */
-public class DuoWanOneFragment extends BaseFragment implements ResponseListener {
+public class DuoWanOneFragment extends BaseLazyFragment implements ResponseListener {
     @Bind(R.id.fragment_duowan_one_rmtj_recycler)
     RecyclerView fragmentDuowanOneRmtjRecycler;
     @Bind(R.id.fragment_duowan_one_rmtj_progress)
@@ -59,9 +59,9 @@ public class DuoWanOneFragment extends BaseFragment implements ResponseListener 
         fragmentDuowanOneRmtjRecycler.setAdapter(adapter);
         // Refresh handler: resets paging and requests with type 0, which onSuccess treats as
         // "replace the list".
-        fragmentDuowanOneRmtjRefresh.a(new c_2() {
+        fragmentDuowanOneRmtjRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 requestNews(0);
 
@@ -69,9 +69,9 @@ public class DuoWanOneFragment extends BaseFragment implements ResponseListener 
         });
         // Load-more handler: bumps the page first so the URL built in requestNews already carries
         // the next page, then requests with type 1 ("append").
-        fragmentDuowanOneRmtjRefresh.a(new a_2() {
+        fragmentDuowanOneRmtjRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNumber++;
                 requestNews(1);
 
@@ -96,7 +96,7 @@ public class DuoWanOneFragment extends BaseFragment implements ResponseListener 
         ButterKnife.bind(this, view);
         // context is taken here, before initViews, because the adapter and layout manager are
         // built from it.
-        context = d();
+        context = getActivity();
         initViews();
         return view;
     }
@@ -123,7 +123,7 @@ public class DuoWanOneFragment extends BaseFragment implements ResponseListener 
         fragmentDuowanOneRmtjProgress.setVisibility(View.GONE);
         // Only code 10001, the request code passed in requestNews, is handled; any other code or
         // null data leaves the list and refresh state untouched.
-        if (responseResult.code == 10001) {
+        if (responseResult.requestCode == 10001) {
             if (responseResult.data != null) {
                 // loadType echoes the requestType passed in: 0 replaces the list, anything else
                 // appends.
@@ -132,7 +132,7 @@ public class DuoWanOneFragment extends BaseFragment implements ResponseListener 
                     newsList.clear();
                     newsList.addAll(list);
                     adapter.notifyDataSetChanged();
-                    fragmentDuowanOneRmtjRefresh.d();
+                    fragmentDuowanOneRmtjRefresh.finishRefresh();
 
                 } else {
                     List<NewsBean> log = (List<NewsBean>) responseResult.data;
@@ -148,7 +148,7 @@ public class DuoWanOneFragment extends BaseFragment implements ResponseListener 
 
                     }
                     // Finishes the load-more animation whether or not rows were added.
-                    fragmentDuowanOneRmtjRefresh.b();
+                    fragmentDuowanOneRmtjRefresh.finishLoadMore();
                 }
             }
         }
@@ -157,16 +157,16 @@ public class DuoWanOneFragment extends BaseFragment implements ResponseListener 
     @Override
     public void onFailure(ResponseResult responseResult) {
         fragmentDuowanOneRmtjProgress.setVisibility(View.GONE);
-        // Code 0 is treated as a failed first or refresh load and shows the retry text; any other
-        // code is treated as a failed load-more, so the page step is undone.
-        if (responseResult.code == 0) {
+        // loadType 0 is treated as a failed first or refresh load and shows the retry text; any
+        // other loadType is treated as a failed load-more, so the page step is undone.
+        if (responseResult.loadType == 0) {
             fragmentDuowanOneRmtjFail.setVisibility(View.VISIBLE);
-            fragmentDuowanOneRmtjRefresh.d();
+            fragmentDuowanOneRmtjRefresh.finishRefresh();
 
         } else {
             --pageNumber;
             ToastUtils.show("网络加载失败,请稍后重试！");
-            fragmentDuowanOneRmtjRefresh.b();
+            fragmentDuowanOneRmtjRefresh.finishLoadMore();
 
         }
     }
@@ -177,7 +177,7 @@ public class DuoWanOneFragment extends BaseFragment implements ResponseListener 
     private void requestNews(int requestType) {
         // The page number is read when this is called, so callers must set pageNumber before
         // calling. Example: after two load-mores the URL ends in page=3.
-        DataLoader.getInstance().loadData(context, this,
+        DataLoader.getInstance().request(context, this,
                 "http://api.example/api/mixed/getList?by=duowan&channel=syzxtj&page=" + pageNumber,
                 10001, 1, requestType);
 

@@ -15,9 +15,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import core.framework.base.net.data.DataLoader;
-import core.framework.base.net.data.ResponseResult;
-import core.framework.base.net.callback.ResponseListener;
+import common.framework.net.http.request.DataLoader;
+import common.framework.net.http.request.ResponseResult;
+import common.framework.net.http.callback.ResponseListener;
 
 import com.talvonix.watermelon.fivtynoeight.R;
 import com.talvonix.watermelon.fivtynoeight.View.FlowGroupView;
@@ -58,7 +58,7 @@ public class DuoWanThreeFragment extends BaseLazyFragment implements ResponseLis
 
     private void requestBanners() {
         // Request code 10015 must match the code checked in onSuccess.
-        DataLoader.getInstance().loadData(context, this,
+        DataLoader.getInstance().request(context, this,
                 "http://api.example/api/mixed/duowanhz",
                 10015, 2, 1);
     }
@@ -77,10 +77,10 @@ public class DuoWanThreeFragment extends BaseLazyFragment implements ResponseLis
                 // from the same list.
                 TextView newTab = (TextView) fragmentDuowanThreeTb.getChildAt(position);
                 newTab.setSelected(true);
-                newTab.setTextColor(u().getColor(R.color.white));
+                newTab.setTextColor(getResources().getColor(R.color.white));
                 TextView oldTab = (TextView) fragmentDuowanThreeTb.getChildAt(selectedTab);
                 oldTab.setSelected(false);
-                oldTab.setTextColor(u().getColor(R.color.color_7b));
+                oldTab.setTextColor(getResources().getColor(R.color.color_7b));
                 selectedTab = position;
             }
 
@@ -103,7 +103,7 @@ public class DuoWanThreeFragment extends BaseLazyFragment implements ResponseLis
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_duowan_three, null);
         ButterKnife.bind(this, view);
-        context = d();
+        context = getActivity();
         setPageChangeListener();
         return view;
     }
@@ -143,8 +143,8 @@ public class DuoWanThreeFragment extends BaseLazyFragment implements ResponseLis
     }
 
     @Override
-    public void a(boolean z) {
-        super.a(z);
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
     }
 
     /**
@@ -160,7 +160,7 @@ public class DuoWanThreeFragment extends BaseLazyFragment implements ResponseLis
         //默认选中第一个
         TextView newTab = (TextView) fragmentDuowanThreeTb.getChildAt(0);
         newTab.setSelected(true);
-        newTab.setTextColor(u().getColor(R.color.white));
+        newTab.setTextColor(getResources().getColor(R.color.white));
         //添加fragment
         List<Fragment> fragmentList = new ArrayList<>();
         String[] titleList = new String[type_list.size()];
@@ -168,7 +168,7 @@ public class DuoWanThreeFragment extends BaseLazyFragment implements ResponseLis
             fragmentList.add(DuoWanThreeItemFragment.newInstance(type_list.get(i)));
             titleList[i] = type_list.get(i).getTitle();
         }
-        TabFragmentAdapter adapter = new TabFragmentAdapter(j(), fragmentList, titleList);
+        TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager(), fragmentList, titleList);
 
         // If the views were unbound before the response came back, stop here; the progress bar
         // stays as it is.
@@ -199,14 +199,14 @@ public class DuoWanThreeFragment extends BaseLazyFragment implements ResponseLis
         textView.setBackgroundResource(R.drawable.hz_bg);
         textView.setText(title);
         textView.setTextSize(11);
-        textView.setTextColor(u().getColor(R.color.color_7b));
+        textView.setTextColor(getResources().getColor(R.color.color_7b));
         bindTabClick(textView);
         fragmentDuowanThreeTb.addView(textView);
     }
 
     @Override
     public void onSuccess(ResponseResult responseResult) {
-        if (responseResult.code == 10015) {
+        if (responseResult.requestCode == 10015) {
             if (responseResult.data != null) {
                 List<DuoWanHZBean> list = (List<DuoWanHZBean>) responseResult.data;
                 // beanList is kept so tab clicks can find a tab's index by its title.
@@ -236,14 +236,14 @@ public class DuoWanThreeFragment extends BaseLazyFragment implements ResponseLis
 
                     if (beanList.get(i).getTitle().equals(tab.getText().toString())) {
                         tab.setSelected(true);
-                        tab.setTextColor(u().getColor(R.color.white));
+                        tab.setTextColor(getResources().getColor(R.color.white));
                         fragmentDuowanThreeVp.setCurrentItem(i);
                     } else {
                         // Relies on beanList and the tab children having the same size and order;
                         // a missing child here throws.
                         TextView oldTab = (TextView) fragmentDuowanThreeTb.getChildAt(i);
                         oldTab.setSelected(false);
-                        oldTab.setTextColor(u().getColor(R.color.color_7b));
+                        oldTab.setTextColor(getResources().getColor(R.color.color_7b));
                     }
                 }
 

@@ -13,19 +13,19 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.b.a.j;
-import c.b.a.t.g.c_2;
-import c.b.a.t.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.talvonix.watermelon.fivtynoeight.R;
-import com.talvonix.watermelon.fivtynoeight.base.BaseFragment;
+import com.talvonix.watermelon.fivtynoeight.base.BaseLazyFragment;
 import com.talvonix.watermelon.fivtynoeight.bean.DuoWanHZBean;
 import com.talvonix.watermelon.fivtynoeight.utils.image.ImageLoader;
 
 /**
  * Shows a single item passed in through its arguments; filling the views waits for lazyLoad.
  */
-public class DuoWanThreeItemFragment extends BaseFragment {
+public class DuoWanThreeItemFragment extends BaseLazyFragment {
 
     Context context;
     DuoWanHZBean bean;
@@ -51,11 +51,11 @@ public class DuoWanThreeItemFragment extends BaseFragment {
         ImageLoader.load(context, bean.getImg(), fragmentDuowanThreeItemImg);
         ImageLoader.load(context, bean.getImg1(), fragmentDuowanThreeItemLogo);
         // Loads the logo as a Bitmap so it can be set as a drawable above the name text.
-        j.c(context).a(bean.getLogo())
-                .f()
-                .a(new g<Bitmap>() {
+        Glide.with(context).asBitmap()
+                .load(bean.getLogo())
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap bitmap, c_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 
                         //创建BitmapDrawable对象
                         BitmapDrawable bd = new BitmapDrawable(context.getResources(), bitmap);
@@ -84,7 +84,7 @@ public class DuoWanThreeItemFragment extends BaseFragment {
         if (getArguments() != null) {
             bean = (DuoWanHZBean) getArguments().getSerializable("hz_bean");
         }
-        context = d();
+        context = getActivity();
         return view;
     }
 

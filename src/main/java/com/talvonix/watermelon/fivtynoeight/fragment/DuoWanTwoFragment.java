@@ -58,7 +58,7 @@ public class DuoWanTwoFragment extends BaseFragment {
             mFragments.add(DuoWanTwoItemFragment.newInstance(channelKeys[i]));
         }
         // Fragments are built in title order, so tab i shows the list for channelKeys[i].
-        TabFragmentAdapter mTabAdapter = new TabFragmentAdapter(j(), mFragments, titles);
+        TabFragmentAdapter mTabAdapter = new TabFragmentAdapter(getChildFragmentManager(), mFragments, titles);
         fragmentDuowanTwoVp.setAdapter(mTabAdapter);
         fragmentDuowanTwoTb.setViewPager(fragmentDuowanTwoVp);
         // Only page selection is tracked; scroll callbacks are left empty on purpose.
@@ -82,24 +82,24 @@ public class DuoWanTwoFragment extends BaseFragment {
     public static DuoWanTwoFragment newInstance() {
         Bundle args = new Bundle();
         DuoWanTwoFragment fragment = new DuoWanTwoFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with a null parent, so layout params from the root element are not applied by a
         // container.
         View rootView = inflater.inflate(R.layout.fragment_duowan_two, null);
         // Binding must precede initPager, which uses the bound pager and tab views.
         ButterKnife.bind(this, rootView);
-        context = d();
+        context = getActivity();
         initPager();
         return rootView;
     }
 
     @Override
-    protected void onDestroyView() {
+    protected void initData() {
 
     }
 
@@ -107,7 +107,7 @@ public class DuoWanTwoFragment extends BaseFragment {
     public void onViewClicked() {
         // Opens the full ranking for the selected tab, e.g. position 1 sends the title "网游榜总排行"
         // and a URL ending in typ=wyxy.
-        a(new Intent(context, AdvOpenActivity.class)
+        startActivity(new Intent(context, AdvOpenActivity.class)
                         .putExtra("Content", titles[currentPosition]+"总排行")
                         .putExtra("type", "1")
                         .putExtra("adv_url", "http://data.example/api/mixed/phweb?typ=" +channelKeys[currentPosition])

@@ -14,9 +14,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.framework.base.http.request.DataLoader;
-import common.framework.base.http.request.ResponseResult;
-import common.framework.base.http.callback.ResponseListener;
+import common.framework.net.http.request.DataLoader;
+import common.framework.net.http.request.ResponseResult;
+import common.framework.net.http.callback.ResponseListener;
 
 import com.talvonix.watermelon.fivtynoeight.R;
 import com.talvonix.watermelon.fivtynoeight.adapter.RankAdapter;
@@ -51,7 +51,7 @@ public class DuoWanTwoItemFragment extends BaseFragment implements ResponseListe
     private void loadData() {
         String duowanrank_path = "http://data.example/api/mixed/duowan?channel=" + channelId;
         // Request code 10005 is what onSuccess checks to accept the result.
-        DataLoader.getInstance().load(context, this, duowanrank_path, 10005, 1, 1);
+        DataLoader.getInstance().request(context, this, duowanrank_path, 10005, 1, 1);
     }
 
     private void initRecycler() {
@@ -61,7 +61,7 @@ public class DuoWanTwoItemFragment extends BaseFragment implements ResponseListe
     }
 
     @Override
-    public void onFail(ResponseResult data) {
+    public void onFailure(ResponseResult data) {
         fragmentDuowanTwoItemProgress.setVisibility(View.GONE);
         fragmentDuowanTwoItemLoadFail.setVisibility(View.VISIBLE);
     }
@@ -76,7 +76,7 @@ public class DuoWanTwoItemFragment extends BaseFragment implements ResponseListe
             // than append rows.
             rankBeans.clear();
             rankBeans.addAll(temps);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -89,23 +89,23 @@ public class DuoWanTwoItemFragment extends BaseFragment implements ResponseListe
         // Key must match the getString("channelId") lookup in onCreateView.
         args.putString("channelId",channelId);
         DuoWanTwoItemFragment fragment = new DuoWanTwoItemFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_duowan_two_item, null);
         ButterKnife.bind(this, rootView);
-        context=d();
+        context=getActivity();
         // Read before initRecycler and before any load, since loadData builds its URL from it.
-        channelId=i().getString("channelId");
+        channelId=getArguments().getString("channelId");
         initRecycler();
         return rootView;
     }
 
     @Override
-    protected void onDestroyView() {
+    protected void initData() {
         // This is the only load besides the retry click, so the list is requested from this
         // callback.
         loadData();

@@ -41,7 +41,7 @@ public class FirstDuoWanFragment extends BaseFragment {
         list.add(DuoWanOneFragment.newInstance());
         list.add(DuoWanTwoFragment.newInstance());
         list.add(DuoWanThreeFragment.newInstance());
-        TabFragmentAdapter mAdapter = new TabFragmentAdapter(j(), list, titles);
+        TabFragmentAdapter mAdapter = new TabFragmentAdapter(getChildFragmentManager(), list, titles);
         fragmentDuowanVp.setAdapter(mAdapter);
         // Needs the adapter already set on the pager.
         fragmentDuowanTb.setViewPager(fragmentDuowanVp);
@@ -50,12 +50,12 @@ public class FirstDuoWanFragment extends BaseFragment {
     public static FirstDuoWanFragment newInstance() {
         Bundle args = new Bundle();
         FirstDuoWanFragment fragment = new FirstDuoWanFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_first_duowan, null);
         ButterKnife.bind(this, rootView);
         setupPager();
@@ -63,7 +63,7 @@ public class FirstDuoWanFragment extends BaseFragment {
     }
 
     @Override
-    protected void onDestroyView() {
+    protected void initData() {
 
     }
 }

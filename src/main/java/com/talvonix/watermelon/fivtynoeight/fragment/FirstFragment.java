@@ -14,8 +14,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.talvonix.watermelon.fivtynoeight.R;
-import com.talvonix.watermelon.fivtynoeight.View.CustomSlidingTablayout;
 import com.talvonix.watermelon.fivtynoeight.adapter.TabFragmentAdapter;
 import com.talvonix.watermelon.fivtynoeight.base.BaseFragment;
 import com.talvonix.watermelon.fivtynoeight.bean.RefreshBean;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FirstFragment extends BaseFragment {
 	@Bind(R.id.one_tb)
-	CustomSlidingTablayout oneTb;
+	SlidingTabLayout oneTb;
 	@Bind(R.id.one_vp)
 	ViewPager oneVp;
 	@Bind(R.id.first_ll)
@@ -46,9 +46,9 @@ public class FirstFragment extends BaseFragment {
 
 	private void setupPager() {
 		List<Fragment> mFragments = new ArrayList<>();
-		mFragments.add(FirstItemFragment.newInstance());
+		mFragments.add(FirstRecommendFragment.newInstance());
 		mFragments.add(FirstDuoWanFragment.newInstance());
-		TabFragmentAdapter mTabAdapter = new TabFragmentAdapter(j(), mFragments, titles);
+		TabFragmentAdapter mTabAdapter = new TabFragmentAdapter(getChildFragmentManager(), mFragments, titles);
 		// Guards against a missing pager; the adapter is built but not attached in that case.
 		if (null == oneVp)
 			return;
@@ -60,19 +60,19 @@ public class FirstFragment extends BaseFragment {
 	}
 
 	@Override
-	public void M() {
-		super.M();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Registration here pairs with the unregister in onDestroyView for onEvent to receive
 		// RefreshBean posts.
-		EventBus.getDefault().c(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
-	protected View onCreateView(LayoutInflater inflater, ViewGroup
+	protected View createView(LayoutInflater inflater, ViewGroup
 			container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_one, null);
 		ButterKnife.bind(this, rootView);
-		context = d();
+		context = getActivity();
 		setupPager();
 		return rootView;
 	}
@@ -87,8 +87,9 @@ public class FirstFragment extends BaseFragment {
 		else if(TextUtils.equals("comeback_bg",bean.getSource())) first_ll.setBackgroundResource(R.mipmap.beijing);
 	}
 	@Override
-	protected void onDestroyView() {
-		EventBus.getDefault().b(this);
+	public void onDestroyView() {
+		super.onDestroyView();
+		EventBus.getDefault().unregister(this);
 	}
 
 	@OnClick(R.id.sy_wd)

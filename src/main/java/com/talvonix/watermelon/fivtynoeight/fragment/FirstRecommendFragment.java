@@ -16,15 +16,15 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.framework.base.network.request.DataLoader;
-import common.framework.base.network.request.ResponseResult;
-import common.framework.base.network.callback.ResponseListener;
+import common.framework.net.http.request.DataLoader;
+import common.framework.net.http.request.ResponseResult;
+import common.framework.net.http.callback.ResponseListener;
 
 import com.talvonix.watermelon.fivtynoeight.R;
 import com.talvonix.watermelon.fivtynoeight.View.BannerView;
 import com.talvonix.watermelon.fivtynoeight.activity.AdvOpenActivity;
 import com.talvonix.watermelon.fivtynoeight.adapter.RankAdapter;
-import com.talvonix.watermelon.fivtynoeight.adapter.XyylAdapter;
+import com.talvonix.watermelon.fivtynoeight.adapter.NewsDetailAdapter;
 import com.talvonix.watermelon.fivtynoeight.base.BaseFragment;
 import com.talvonix.watermelon.fivtynoeight.bean.NewsBean;
 import com.talvonix.watermelon.fivtynoeight.bean.RankBean;
@@ -46,7 +46,7 @@ public class FirstRecommendFragment extends BaseFragment implements ResponseList
     @Bind(R.id.recommend_rebd_load_fail)
     TextView recommendRebdLoadFail;
     Context context;
-    XyylAdapter xyylAdapter;
+    NewsDetailAdapter xyylAdapter;
     RankAdapter rankAdapter;
     @Bind(R.id.recommend_banner)
     BannerView recommendBanner;
@@ -61,15 +61,15 @@ public class FirstRecommendFragment extends BaseFragment implements ResponseList
         Bundle args = new Bundle();
 
         FirstRecommendFragment fragment = new FirstRecommendFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_first_recommend, null);
         ButterKnife.bind(this, view);
-        context = d();
+        context = getActivity();
         return view;
     }
 
@@ -82,7 +82,7 @@ public class FirstRecommendFragment extends BaseFragment implements ResponseList
 
     private void initRecyclerViews() {
         recommendXyylRecycler.setLayoutManager(new LinearLayoutManager(context));
-        xyylAdapter = new XyylAdapter(context,newsList,"2");
+        xyylAdapter = new NewsDetailAdapter(context,newsList,"2");
         recommendXyylRecycler.setAdapter(xyylAdapter);
         recommendXyylRecycler.setNestedScrollingEnabled(false);
 
@@ -121,7 +121,7 @@ public class FirstRecommendFragment extends BaseFragment implements ResponseList
     }
 
     @Override
-    public void onRequestSuccess(ResponseResult result) {
+    public void onSuccess(ResponseResult result) {
         if (result.data != null) {
             if (result.requestCode == 10013){
                 List<NewsBean> blList;
@@ -136,20 +136,20 @@ public class FirstRecommendFragment extends BaseFragment implements ResponseList
                 xyylList= (List<NewsBean>) result.data;
                 newsList.clear();
                 newsList.addAll(xyylList);
-                xyylAdapter.c();
+                xyylAdapter.notifyDataSetChanged();
                 }else if (result.requestCode == 10005) {
                     recommendRebdProgress.setVisibility(View.GONE);
                     List<RankBean> rankBeansList;
                     rankBeansList = (List<RankBean>) result.data;
                     rankList.clear();
                     rankList.addAll(rankBeansList);
-                    rankAdapter.c();
+                    rankAdapter.notifyDataSetChanged();
                 }
         }
     }
 
     @Override
-    public void onRequestFailed(ResponseResult result) {
+    public void onFailure(ResponseResult result) {
         if (result.requestCode == 10001){
             recommendXyylProgress.setVisibility(View.GONE);
             recommendXyylLoadFail.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class FirstRecommendFragment extends BaseFragment implements ResponseList
                 loadXyylNews();
                 break;
             case R.id.recommend_rebd_more:
-                a(new Intent(context, AdvOpenActivity.class).putExtra("Content","总榜单").putExtra("type","1").putExtra("adv_url","http://content.example/api/mixed/phweb?typ=rytop"));
+                startActivity(new Intent(context, AdvOpenActivity.class).putExtra("Content","总榜单").putExtra("type","1").putExtra("adv_url","http://content.example/api/mixed/phweb?typ=rytop"));
                 break;
             case R.id.recommend_rebd_load_fail:
                 recommendRebdProgress.setVisibility(View.VISIBLE);

@@ -64,10 +64,10 @@ public class FiveFragment extends BaseFragment {
             hideLoading();
             switch (msg.what) {
                 case 1:
-                    ToastUtils.show(d(), "已是最新版本！");
+                    ToastUtils.show(getActivity(), "已是最新版本！");
                     break;
                 case 2:
-                    ToastUtils.show(d(), "已清除缓存！");
+                    ToastUtils.show(getActivity(), "已清除缓存！");
                     break;
             }
 
@@ -91,7 +91,7 @@ public class FiveFragment extends BaseFragment {
     private void logout() {
         needRefresh = true;
         SpUtils.getInstance().putString(SpUtils.SpKey.LOGINSTATE, "false");
-        a(new Intent(d(), ChooseLoginOrRegister.class));
+        startActivity(new Intent(getActivity(), ChooseLoginOrRegister.class));
 
         me_name.setText("立即登陆");
         me_adv.setText("登陆享受更多功能");
@@ -104,14 +104,14 @@ public class FiveFragment extends BaseFragment {
     }
 
     @Override
-    public void M() {
-        super.M();
-        EventBus.b().c(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         loginState = SpUtils.getInstance().getString(SpUtils.SpKey.LOGINSTATE, "");
         if (needRefresh || "true".equals(loginState)) {
             refreshUserInfo();
@@ -120,34 +120,35 @@ public class FiveFragment extends BaseFragment {
     }
 
     @Override
-    protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_me, null);
         ButterKnife.bind(this, view);
-        context = d();
+        context = getActivity();
         return view;
     }
 
     @Override
-    protected void initData() {
-        EventBus.b().b(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.me_name, R.id.me_touxiang, R.id.me_login, R.id.me_loginout, R.id.me_feedback, R.id.me_check, R.id.me_fenxiang, R.id.me_sc, R.id.me_kf, R.id.me_sz,R.id.me_ysxy})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.me_ysxy:
-                AppHelper.showPrivacyDialog(d());
+                AppHelper.showPrivacyDialog(getActivity());
                 break;
             case R.id.me_name:
             case R.id.me_touxiang:
                 if (!"true".equals(loginState)) {
                     needRefresh = true;
-                    a(new Intent(k(), ChooseLoginOrRegister.class));
+                    startActivity(new Intent(getContext(), ChooseLoginOrRegister.class));
                 }
                 break;
             case R.id.me_login:
                 needRefresh = true;
-                a(new Intent(d(), ChooseLoginOrRegister.class));
+                startActivity(new Intent(getActivity(), ChooseLoginOrRegister.class));
                 break;
             case R.id.me_loginout:
                 if ("true".equals(loginState)) {
@@ -157,15 +158,15 @@ public class FiveFragment extends BaseFragment {
                 }
                 break;
             case R.id.me_check:
-                showLoading(d());
+                showLoading(getActivity());
                 handler.sendEmptyMessageDelayed(1, 2000);
                 break;
             case R.id.me_fenxiang:
-                a(new Intent(d(), AboutActivity.class));
+                startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
             case R.id.me_kf:
                 if(AppHelper.isQqInstalled(context)){//判断是否安装qq
-                    a( new Intent(Intent.ACTION_VIEW,
+                    startActivity( new Intent(Intent.ACTION_VIEW,
                             Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1")));//点击起聊天
                 }else{
                     Toast.makeText(context, "请安装QQ客户端", Toast.LENGTH_SHORT) .show();
@@ -174,23 +175,23 @@ public class FiveFragment extends BaseFragment {
                 break;
             case R.id.me_sz:
                 if ("true".equals(loginState)) {
-                    a(new Intent(k(), SettingActivity.class));
+                    startActivity(new Intent(getContext(), SettingActivity.class));
                 } else {
                     needRefresh = true;
-                    a(new Intent(k(), ChooseLoginOrRegister.class));
+                    startActivity(new Intent(getContext(), ChooseLoginOrRegister.class));
                 }
                 break;
 
             case R.id.me_sc:
                 if ("true".equals(loginState)) {
-                    a(new Intent(k(), ChangePwdActivity.class));
+                    startActivity(new Intent(getContext(), ChangePwdActivity.class));
                 } else {
                     needRefresh = true;
-                    a(new Intent(k(), ChooseLoginOrRegister.class));
+                    startActivity(new Intent(getContext(), ChooseLoginOrRegister.class));
                 }
                 break;
             case R.id.me_feedback:
-                a(new Intent(d(), FeedBackActivity.class).putExtra("type", "1"));
+                startActivity(new Intent(getActivity(), FeedBackActivity.class).putExtra("type", "1"));
 
                 break;
         }

@@ -17,9 +17,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.network.http.core.callback.ResponseListener;
-import com.network.http.core.request.DataLoader;
-import com.network.http.core.request.ResponseResult;
+import common.framework.net.http.callback.ResponseListener;
+import common.framework.net.http.request.DataLoader;
+import common.framework.net.http.request.ResponseResult;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.talvonix.watermelon.fivtynoeight.R;
@@ -69,13 +69,13 @@ public class FourFragment extends BaseFragment implements ResponseListener {
         View view = layoutInflater.inflate(R.layout.fragment_four, null);
         //绑定注册
         ButterKnife.bind(this, view);
-        context = d();
+        context = getActivity();
         setupViews();
         return view;
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         loadBanner();
     }
     private void loadBanner() {
@@ -96,9 +96,9 @@ public class FourFragment extends BaseFragment implements ResponseListener {
         for (int x = 0; x < channelNames.length; x++) {
             // Tabs are created in channelNames order, and the adapter is given channelNames as
             // titles, so tab titles line up with fragments by index.
-            list.add(VpMainFragment.newInstance(channelIds[x]));
+            list.add(ViewPagerItemFragment.newInstance(channelIds[x], "2"));
         }
-        TabFragmentAdapter adapter = new TabFragmentAdapter(j(), list, channelNames);
+        TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager(), list, channelNames);
         //ViewPager的适配器
         if (fragmentFourVp == null) {
             return;
@@ -113,7 +113,7 @@ public class FourFragment extends BaseFragment implements ResponseListener {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.sy_wd:
-                AppHelper.openPage(context);
+                AppHelper.openLoginOrSettings(context);
                 break;
             case R.id.item_news_zero_rl:
                 // Guards clicks that arrive before the first banner response has set topBanner.
@@ -137,7 +137,7 @@ public class FourFragment extends BaseFragment implements ResponseListener {
                     List<BannerBean> data = (List<BannerBean>) responseResult.data;
                     // Assumes a non-empty list: an empty response throws on get(0). The first item
                     // fills the header item and is then taken out of the grid data.
-                    ImageLoader.load(context, new RoundedCornersTransform(context, 5), data.get(0).getImg(), itemNewsZeroImg, R.mipmap.ic_app);
+                    ImageLoader.loadImageWithTransform(context, new RoundedCornersTransform(context, 5), data.get(0).getImg(), itemNewsZeroImg, R.mipmap.ic_app);
                     itemNewsZeroTitle.setText(data.get(0).getTitle());
                     itemNewsZeroType.setText(data.get(0).getType());
                     topBanner = data.get(0);
@@ -148,7 +148,7 @@ public class FourFragment extends BaseFragment implements ResponseListener {
                     // below redraws the new contents.
                     banners.clear();
                     banners.addAll(data);
-                    newsAdapter.c();
+                    newsAdapter.notifyDataSetChanged();
                 }
                 break;
         }

@@ -17,13 +17,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.network.http.core.callback.ResponseListener;
-import com.network.http.core.request.DataLoader;
-import com.network.http.core.request.ResponseResult;
+import common.framework.net.http.callback.ResponseListener;
+import common.framework.net.http.request.DataLoader;
+import common.framework.net.http.request.ResponseResult;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.talvonix.watermelon.fivtynoeight.R;
 import com.talvonix.watermelon.fivtynoeight.adapter.RankAdapter;
 import com.talvonix.watermelon.fivtynoeight.base.BaseFragment;
@@ -80,16 +80,16 @@ public class RankFragment extends BaseFragment implements ResponseListener {
         View view = layoutInflater.inflate(R.layout.fragment_rank, null);
         //绑定注册
         ButterKnife.bind(this, view);
-        context = d();
+        context = getActivity();
         // Requires the "channelId" argument that newInstance sets; creating the fragment any other
         // way leaves no arguments.
-        channelId = i().getString("channelId");
+        channelId = getArguments().getString("channelId");
         setupViews();
         return view;
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         loadRanks();
     }
 
@@ -97,15 +97,15 @@ public class RankFragment extends BaseFragment implements ResponseListener {
         //recyclerView
         adapter = new RankAdapter(context, rankList);
         layoutManager = new LinearLayoutManager(context);
-        rankRecycler.a(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        rankRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         rankRecycler.setLayoutManager(layoutManager);
         rankRecycler.setAdapter(adapter);
         // RefreshLayout
-        newsDetailRefresh.d(false);
+        newsDetailRefresh.setEnableLoadMore(false);
         // A pull reloads the same channel, and the success or failure callback ends the refresh.
-        newsDetailRefresh.a(new c_2() {
+        newsDetailRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadRanks();
             }
         });
@@ -119,7 +119,7 @@ public class RankFragment extends BaseFragment implements ResponseListener {
         Bundle bundle = new Bundle();
         bundle.putString("channelId", channelId);
         RankFragment rankFragment = new RankFragment();
-        rankFragment.m(bundle);
+        rankFragment.setArguments(bundle);
         return rankFragment;
     }
 
@@ -143,7 +143,7 @@ public class RankFragment extends BaseFragment implements ResponseListener {
         // progress bar is hidden and nothing else changes.
         if (responseResult.errorType == 0) {
             allLoadFailRl.setVisibility(View.VISIBLE);
-            newsDetailRefresh.d();
+            newsDetailRefresh.finishRefresh();
         }
     }
 
@@ -159,10 +159,10 @@ public class RankFragment extends BaseFragment implements ResponseListener {
                     // object.
                     rankList.clear();
                     rankList.addAll(data);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                     // Scrolls back to the top so a refreshed list starts at its first item.
-                    rankRecycler.h(0);
-                    newsDetailRefresh.d();
+                    rankRecycler.scrollToPosition(0);
+                    newsDetailRefresh.finishRefresh();
                 } else {
                     allProgress.setVisibility(View.GONE);
                     allLoadFailRl.setVisibility(View.VISIBLE);

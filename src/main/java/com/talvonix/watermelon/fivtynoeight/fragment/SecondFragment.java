@@ -42,18 +42,18 @@ public class SecondFragment extends BaseFragment {
         View view = layoutInflater.inflate(R.layout.fragment_two, null);
         //绑定注册
         ButterKnife.bind(this, view);
-        // The value of d() is not stored here.
-        this.d();
+        // The value of getActivity() is not stored here.
+        this.getActivity();
         setupTabs();
         return view;
     }
 
     private void setupTabs() {
         List<Fragment> list = new ArrayList<>();
-        list.add(VpMainFragment.newInstance(channelIds[0]));
+        list.add(ViewPagerItemFragment.newInstance(channelIds[0], "2"));
         list.add(RankFragment.newInstance(channelIds[1]));
         list.add(RankFragment.newInstance(channelIds[2]));
-        TabFragmentAdapter adapter = new TabFragmentAdapter(j(), list, titles);
+        TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager(), list, titles);
         twoVp.setAdapter(adapter);
         twoTb.setupWithViewPager(twoVp);
     }
@@ -63,7 +63,7 @@ public class SecondFragment extends BaseFragment {
      * Empty because each child fragment loads its own data.
      */
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 }

@@ -22,11 +22,11 @@ import common.framework.net.http.request.ResponseResult;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.a_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.talvonix.watermelon.fivtynoeight.R;
 import com.talvonix.watermelon.fivtynoeight.activity.AllNewsDetailsActivity;
-import com.talvonix.watermelon.fivtynoeight.adapter.ThirdAdapter;
+import com.talvonix.watermelon.fivtynoeight.adapter.PhoneGameAdapter;
 import com.talvonix.watermelon.fivtynoeight.base.BaseFragment;
 import com.talvonix.watermelon.fivtynoeight.bean.BannerBean;
 import com.talvonix.watermelon.fivtynoeight.bean.NewsBean;
@@ -55,7 +55,7 @@ public class ThirdFragment extends BaseFragment implements ResponseListener {
     @Bind(R.id.fragment_three_refresh)
     SmartRefreshLayout fragmentThreeRefresh;
     Context context;
-    private ThirdAdapter adapter;
+    private PhoneGameAdapter adapter;
     private LinearLayoutManager layoutManager;
     /**
      * One-based page of the next news request; incremented before a load-more and decremented
@@ -82,7 +82,7 @@ public class ThirdFragment extends BaseFragment implements ResponseListener {
     }
 
     private void initViews() {
-        adapter = new ThirdAdapter(newsList, context);
+        adapter = new PhoneGameAdapter(context, newsList);
         layoutManager = new LinearLayoutManager(context);
         fragmentThreeRecycler.setLayoutManager(layoutManager);
         fragmentThreeRecycler.setAdapter(adapter);
@@ -97,9 +97,9 @@ public class ThirdFragment extends BaseFragment implements ResponseListener {
             }
         });
         // load more
-        fragmentThreeRefresh.a(new a_2() {
+        fragmentThreeRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advance before requesting so the URL built in loadNews carries the new page.
                 pageIndex++;
                 loadNews(1);
@@ -131,7 +131,7 @@ public class ThirdFragment extends BaseFragment implements ResponseListener {
         View view = inflater.inflate(R.layout.fragment_three,null);
         ButterKnife.bind(this, view);
         // Must be set before initViews, which passes context to the adapter and layout manager.
-        context = d();
+        context = getActivity();
         initViews();
         return view;
     }
@@ -170,10 +170,10 @@ public class ThirdFragment extends BaseFragment implements ResponseListener {
                 // even if the request was issued as a load-more.
                 if (pageIndex == 1) {
                     showNews((List<NewsBean>) result.data, 0);
-                    fragmentThreeRefresh.d();
+                    fragmentThreeRefresh.finishRefresh();
                 } else {
                     showNews((List<NewsBean>) result.data, 1);
-                    fragmentThreeRefresh.b();
+                    fragmentThreeRefresh.finishLoadMore();
                 }
             } else {
                 if (result.loadType == 1) {
@@ -181,7 +181,7 @@ public class ThirdFragment extends BaseFragment implements ResponseListener {
                     // same page.
                     pageIndex--;
                     ToastUtils.show("没有更多数据");
-                    fragmentThreeRefresh.b();
+                    fragmentThreeRefresh.finishLoadMore();
                 }
             }
         } else if (result.requestCode == 10013) {
@@ -210,13 +210,13 @@ public class ThirdFragment extends BaseFragment implements ResponseListener {
             if (result != null && result.size() > 0) {
                 newsList.clear();
                 newsList.addAll(result);
-                adapter.c();
-                fragmentThreeRecycler.h(0);
+                adapter.notifyDataSetChanged();
+                fragmentThreeRecycler.scrollToPosition(0);
             }
         } else {
             if (result != null && result.size() > 0) {
                 newsList.addAll(result);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             } else {
                 pageIndex--;
                 ToastUtils.show("没有更多数据");
@@ -239,10 +239,10 @@ public class ThirdFragment extends BaseFragment implements ResponseListener {
         // back the page.
         if (result.loadType == 0) {
             allLoadFailRl.setVisibility(View.VISIBLE);
-            fragmentThreeRefresh.d();
+            fragmentThreeRefresh.finishRefresh();
         } else {
             pageIndex--;
-            fragmentThreeRefresh.b();
+            fragmentThreeRefresh.finishLoadMore();
             ToastUtils.show("网络有点问题，请检查后重试");
         }
     }

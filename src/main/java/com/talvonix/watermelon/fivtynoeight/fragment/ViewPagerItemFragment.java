@@ -21,7 +21,7 @@ import common.framework.net.http.request.ResponseResult;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.a_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.talvonix.watermelon.fivtynoeight.R;
 import com.talvonix.watermelon.fivtynoeight.adapter.NewsDetailAdapter;
@@ -73,13 +73,13 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseListe
         // Type "1" gets a divider and non-nested scrolling, with different settings passed to the
         // refresh layout than other types.
         if ("1".equals(newsType)) {
-            newsDetailRefresh.c(true);
-            newsDetailRefresh.d(false);
+            newsDetailRefresh.setEnableRefresh(true);
+            newsDetailRefresh.setEnableLoadMore(false);
             newsDetailRecycle.setNestedScrollingEnabled(false);
-            newsDetailRecycle.a(new DividerItemDecoration(context, 1));
+            newsDetailRecycle.addItemDecoration(new DividerItemDecoration(context, 1));
         } else {
-            newsDetailRefresh.c(true);
-            newsDetailRefresh.d(true);
+            newsDetailRefresh.setEnableRefresh(true);
+            newsDetailRefresh.setEnableLoadMore(true);
         }
 
         newsDetailRefresh.setOnRefreshListener(new OnRefreshListener() {
@@ -91,9 +91,9 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseListe
         });
 
         // load more
-        newsDetailRefresh.a(new a_2() {
+        newsDetailRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 loadNews(1);
             }
@@ -110,16 +110,16 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseListe
                 allLoadFailRl.setVisibility(View.GONE);
                 if (pageIndex == 1) {
                     showNews((List<NewsBean>) result.data, 0);
-                    newsDetailRefresh.d();
+                    newsDetailRefresh.finishRefresh();
                 } else {
                     showNews((List<NewsBean>) result.data, 1);
-                    newsDetailRefresh.c();
+                    newsDetailRefresh.finishLoadMore();
                 }
             } else {
                 if (result.loadType == 1) {
                     pageIndex--;
                     ToastUtils.show("没有更多数据");
-                    newsDetailRefresh.c();
+                    newsDetailRefresh.finishLoadMore();
                 }
             }
         }
@@ -131,11 +131,11 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseListe
 
         View view = inflater.inflate(R.layout.activity_newsdetail,null);
         ButterKnife.bind(this, view);
-        context = d();
+        context = getActivity();
         // Arguments must be set, as newInstance does; they are read before initViews, which passes
         // newsType to the adapter.
-        newsType = i().getString("type");
-        channelId = i().getString("channelId");
+        newsType = getArguments().getString("type");
+        channelId = getArguments().getString("channelId");
         initViews();
         return view;
     }
@@ -165,7 +165,7 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseListe
         bundle.putString("channelId", channelId);
         bundle.putString("type", newsType);
         ViewPagerItemFragment viewPagerItemFragment = new ViewPagerItemFragment();
-        viewPagerItemFragment.m(bundle);
+        viewPagerItemFragment.setArguments(bundle);
         return viewPagerItemFragment;
     }
 
@@ -174,13 +174,13 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseListe
             if (result != null && result.size() > 0) {
                 newsList.clear();
                 newsList.addAll(result);
-                adapter.c();
-                newsDetailRecycle.h(0);
+                adapter.notifyDataSetChanged();
+                newsDetailRecycle.scrollToPosition(0);
             }
         } else {
             if (result != null && result.size() > 0) {
                 newsList.addAll(result);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             } else {
                 pageIndex--;
                 ToastUtils.show("没有更多数据");
@@ -211,10 +211,10 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseListe
         // back the page.
         if (result.loadType == 0) {
             allLoadFailRl.setVisibility(View.VISIBLE);
-            newsDetailRefresh.d();
+            newsDetailRefresh.finishRefresh();
         } else {
             pageIndex--;
-            newsDetailRefresh.c();
+            newsDetailRefresh.finishLoadMore();
             ToastUtils.show("网络有点问题，请检查后重试");
         }
     }

@@ -32,6 +32,10 @@ public class ViewPagerItemWebFragment extends BaseFragment {
   @Bind(R.id.all_progress)
   LinearLayout allProgress;
 
+  public ViewPagerItemWebFragment(String url) {
+    this.url = url;
+  }
+
 
   private void initWebView() {
     allProgress.setVisibility(View.VISIBLE);
@@ -68,7 +72,7 @@ public class ViewPagerItemWebFragment extends BaseFragment {
       // Any exception, including a parse failure on the SDK string, is ignored and the window
       // keeps its flags.
       if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
-        d().getWindow().setFlags(
+        getActivity().getWindow().setFlags(
             android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
             android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
       }

@@ -1,0 +1,35 @@
+package com.talvonix.watermelon.fivtynoeight.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.talvonix.watermelon.fivtynoeight.R;
+import com.talvonix.watermelon.fivtynoeight.base.BaseActivity$$ViewBinder;
+
+public class ChooseLoginOrRegister$$ViewBinder<T extends ChooseLoginOrRegister> extends BaseActivity$$ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+    View view;
+    view = finder.findRequiredView(source, R.id.login_name, "field 'loginName'");
+    target.loginName = finder.castView(view, R.id.login_name, "field 'loginName'");
+    view = finder.findRequiredView(source, R.id.login_pwd, "field 'loginPwd'");
+    target.loginPwd = finder.castView(view, R.id.login_pwd, "field 'loginPwd'");
+    view = finder.findRequiredView(source, R.id.login_submit, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    super.unbind(target);
+    target.loginName = null;
+    target.loginPwd = null;
+  }
+}

@@ -1,0 +1,181 @@
+package com.talvonix.watermelon.fivtynoeight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.talvonix.watermelon.fivtynoeight.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import newsapi.NewsApiServer;
+
+/**
+ * Runs the app in Robolectric against the news API stand-in, with helpers that act as a user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    static NewsApiServer api;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void startApi() throws Exception {
+        if (api == null) {
+            api = NewsApiServer.start();
+        }
+    }
+
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> controller : controllers) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished
+            }
+        }
+        idle();
+    }
+
+    static void stopApi() {
+        api.stop();
+        api = null;
+    }
+
+    <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    MainActivity startMain() {
+        return start(MainActivity.class, null);
+    }
+
+    /** Starts the activity that the given one asked for, as the system would. */
+    Activity startNext(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    static void waitForItems(final RecyclerView list, final int count) throws Exception {
+        waitFor(count + " rows", () -> list.getAdapter().getItemCount() == count);
+    }
+
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Drags the refresh layout down far enough to refresh, then lets its animation end. */
+    static void pull(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        int x = refresh.getWidth() / 2;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 1000; y += 60) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1000, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Scrolls a list to its end, as a user's fling does. */
+    static void scrollToEnd(RecyclerView list) {
+        list.scrollBy(0, 100000);
+        idle();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static <T> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static <T> T fragment(FragmentActivity activity, Class<T> type) {
+        return fragment(activity.getSupportFragmentManager(), type);
+    }
+
+    static <T> T child(Fragment parent, Class<T> type) {
+        return fragment(parent.getChildFragmentManager(), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T view(Fragment fragment, int id) {
+        return (T) fragment.getView().findViewById(id);
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Every text on screen under the view, in order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view.getGlobalVisibleRect(new Rect()) && view instanceof TextView && ((TextView) view).length() > 0) {
+            texts.add(text(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    static void assertShown(View view, boolean shown) {
+        assertEquals(shown, view.getVisibility() == View.VISIBLE);
+    }
+}
