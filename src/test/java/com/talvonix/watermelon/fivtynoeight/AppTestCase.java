@@ -6,17 +6,22 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.talvonix.watermelon.fivtynoeight.activity.MainActivity;
@@ -26,10 +31,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -43,6 +50,8 @@ import newsapi.NewsApiServer;
 public abstract class AppTestCase {
     static NewsApiServer api;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    /** The screen that the last startNext or openedUrl started. */
+    Activity opened;
 
     @Before
     public void startApi() throws Exception {
@@ -85,7 +94,26 @@ public abstract class AppTestCase {
         assertNotNull("no activity was started", intent);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return start(type, intent);
+        opened = start(type, intent);
+        return opened;
+    }
+
+    /** Starts what the activity asked for, checks that it is the given web screen, and returns the URL its web view loaded. */
+    String openedUrl(Activity from, Class<? extends Activity> screen) throws Exception {
+        Activity next = startNext(from);
+        assertEquals(screen, next.getClass());
+        WebView web = (WebView) ((ViewGroup) next.findViewById(R.id.webView)).getChildAt(0);
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    /** Every network the system knows of goes DISCONNECTED. */
+    static void goOffline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
     }
 
     static void idle() {
@@ -113,8 +141,10 @@ public abstract class AppTestCase {
         idle();
     }
 
-    /** Drags the refresh layout down far enough to refresh, then lets its animation end. */
-    static void pull(View refresh) {
+    /** Scrolls the refresh layout's list to its top and drags it down far enough to refresh, then lets its animation end. */
+    static void pull(ViewGroup refresh) {
+        View spinner = refresh.getChildAt(0);
+        refresh.getChildAt(1).scrollBy(0, -100000);
         long t = SystemClock.uptimeMillis();
         int x = refresh.getWidth() / 2;
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
@@ -122,11 +152,21 @@ public abstract class AppTestCase {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1000, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Robolectric draws no frames, so the spinner's animation never ends by itself: end it as
+        // the last frame would (its end is what tells the listener).
+        try {
+            Method end = View.class.getDeclaredMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(spinner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idle();
     }
 
-    /** Scrolls a list to its end, as a user's fling does. */
+    /** Scrolls a list up a little, then to its end, as a user's fling does. */
     static void scrollToEnd(RecyclerView list) {
+        list.scrollBy(0, -50);
         list.scrollBy(0, 100000);
         idle();
     }
@@ -150,6 +190,11 @@ public abstract class AppTestCase {
 
     static <T> T child(Fragment parent, Class<T> type) {
         return fragment(parent.getChildFragmentManager(), type);
+    }
+
+    /** The fragment on the given page of a pager. */
+    static Fragment page(ViewPager pager, int position) {
+        return (Fragment) pager.getAdapter().instantiateItem(pager, position);
     }
 
     @SuppressWarnings("unchecked")

@@ -234,6 +234,10 @@ public class ThirdFragment extends BaseFragment implements ResponseListener {
 
     @Override
     public void onFailure(ResponseResult result) {
+        // The banner request (10013, sent with loadType 1) has no retry panel and no page to step back.
+        if (result.requestCode != 10001) {
+            return;
+        }
         fragmentThreeProgress.setVisibility(View.GONE);
         // A failed first load shows the retry panel; a failed load-more keeps the list and steps
         // back the page.
