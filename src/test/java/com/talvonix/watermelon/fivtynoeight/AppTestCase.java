@@ -84,6 +84,16 @@ public abstract class AppTestCase {
         return controller.get();
     }
 
+    /** Comes back to the activity, as the back key from the screen on top of it does. */
+    void backTo(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+            }
+        }
+        idle();
+    }
+
     MainActivity startMain() {
         return start(MainActivity.class, null);
     }
