@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -92,6 +94,21 @@ public abstract class AppTestCase {
             }
         }
         idle();
+    }
+
+    /** Turns the phone a quarter; returns the activity that then shows, the same one or a new one. */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T turn(T activity) {
+        boolean land = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(land ? "+port" : "+land");
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.configurationChange();
+                idle();
+                return (T) controller.get();
+            }
+        }
+        throw new AssertionError("not started by this test");
     }
 
     MainActivity startMain() {
@@ -172,6 +189,15 @@ public abstract class AppTestCase {
             throw new AssertionError(e);
         }
         idle();
+    }
+
+    /** Clicks a pager's tab and ends the pager's smooth scroll as its last frame would, since Robolectric draws none. */
+    static void clickTab(View tab, ViewPager pager) {
+        click(tab);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        pager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Scrolls a list up a little, then to its end, as a user's fling does. */

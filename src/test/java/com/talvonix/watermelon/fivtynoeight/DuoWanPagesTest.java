@@ -62,6 +62,21 @@ public class DuoWanPagesTest extends AppTestCase {
     }
 
     @Test
+    public void phoneGamesComeBackOnTheirFirstPage() throws Exception {
+        openDuoWan(0);
+        RecyclerView list = view(child(duoWan, DuoWanOneFragment.class), R.id.fragment_duowan_one_rmtj_recycler);
+        waitForItems(list, 10);
+        scrollToEnd(list);
+        waitForItems(list, 13);
+        TabLayout tabs = view(duoWan, R.id.fragment_duowan_tb);
+        ViewPager pager = view(duoWan, R.id.fragment_duowan_vp);
+        clickTab(tabs.getTabAt(2).view, pager);
+        clickTab(tabs.getTabAt(0).view, pager);
+        list = view(child(duoWan, DuoWanOneFragment.class), R.id.fragment_duowan_one_rmtj_recycler);
+        waitForItems(list, 10);
+    }
+
+    @Test
     public void rankingTabsAndTotalRanking() throws Exception {
         openDuoWan(1);
         DuoWanTwoFragment page = child(duoWan, DuoWanTwoFragment.class);

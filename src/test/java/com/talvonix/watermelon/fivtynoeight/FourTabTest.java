@@ -41,4 +41,22 @@ public class FourTabTest extends AppTestCase {
             assertEquals(firstTitles[i], text(list.getChildAt(0).findViewById(R.id.item_rl2_title)));
         }
     }
+
+    @Test
+    public void channelComesBackOnItsFirstPage() throws Exception {
+        MainActivity main = startMain();
+        click(((LinearLayout) main.findViewById(R.id.main_tabs)).getChildAt(3));
+        FourFragment four = fragment(main, FourFragment.class);
+        TabLayout tabs = view(four, R.id.fragment_four_tb);
+        ViewPager pager = view(four, R.id.fragment_four_vp);
+        RecyclerView list = view(page(pager, 0), R.id.news_detail_recycle);
+        waitForItems(list, 10);
+        scrollToEnd(list);
+        waitForItems(list, 11);
+        clickTab(tabs.getTabAt(3).view, pager);
+        clickTab(tabs.getTabAt(0).view, pager);
+        list = view(page(pager, 0), R.id.news_detail_recycle);
+        waitForItems(list, 10);
+        assertEquals("《明日方舟》平衡性调整解读", text(list.getChildAt(0).findViewById(R.id.item_rl2_title)));
+    }
 }

@@ -42,4 +42,13 @@ public class NewsTabTest extends AppTestCase {
         pull(view(third, R.id.fragment_three_refresh));
         waitForItems(list, 10);
     }
+
+    @Test
+    public void rowsAreAsWideAsTheList() throws Exception {
+        MainActivity main = startMain();
+        click(((LinearLayout) main.findViewById(R.id.main_tabs)).getChildAt(2));
+        RecyclerView list = view(fragment(main, ThirdFragment.class), R.id.fragment_three_recycler);
+        waitForItems(list, 10);
+        assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
+    }
 }

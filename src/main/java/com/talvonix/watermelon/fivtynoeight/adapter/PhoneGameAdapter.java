@@ -60,9 +60,7 @@ public class PhoneGameAdapter extends RecyclerView.Adapter<PhoneGameAdapter.Phon
 
     @Override
     public PhoneGameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the row root's layout params, so its width and height
-        // in the layout file are not applied as written.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_duowan_one, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_duowan_one, parent, false);
         return new PhoneGameViewHolder(view);
     }
 

@@ -103,6 +103,7 @@ public class DuoWanOneFragment extends BaseLazyFragment implements ResponseListe
 
     @Override
     protected void lazyLoad() {
+        pageNumber = 1;
         requestNews(0);
     }
 

@@ -142,6 +142,7 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseListe
 
     @Override
     protected void initData() {
+        pageIndex = 1;
         loadNews(0);
     }
 
