@@ -24,6 +24,7 @@ public class NewsTabTest extends AppTestCase {
         RecyclerView list = view(third, R.id.fragment_three_recycler);
         waitForItems(list, 10);
         assertEquals("《大话西游》冬季赛事火热开启", text(list.getChildAt(0).findViewById(R.id.item_duowan_one_name)));
+        assertEquals("a row is as wide as its list", list.getWidth(), list.getChildAt(0).getWidth());
 
         final ViewPager banner = (ViewPager) ((ViewGroup) view(third, R.id.fragment_three_banner)).getChildAt(0);
         waitFor("the banner", () -> banner.getAdapter() != null && banner.getAdapter().getCount() == 4);
@@ -41,14 +42,5 @@ public class NewsTabTest extends AppTestCase {
         assertEquals(13, list.getAdapter().getItemCount());
         pull(view(third, R.id.fragment_three_refresh));
         waitForItems(list, 10);
-    }
-
-    @Test
-    public void rowsAreAsWideAsTheList() throws Exception {
-        MainActivity main = startMain();
-        click(((LinearLayout) main.findViewById(R.id.main_tabs)).getChildAt(2));
-        RecyclerView list = view(fragment(main, ThirdFragment.class), R.id.fragment_three_recycler);
-        waitForItems(list, 10);
-        assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
     }
 }
