@@ -37,12 +37,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
+import common.framework.net.http.request.DataLoader;
 import newsapi.NewsApiServer;
 
 /**
@@ -62,8 +65,13 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Lets the requests still in flight answer the screens that made them before those screens close. */
     @After
-    public void closeActivities() {
+    public void closeActivities() throws Exception {
+        Field field = DataLoader.class.getDeclaredField("executor");
+        field.setAccessible(true);
+        final ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(DataLoader.getInstance());
+        waitFor("the requests in flight", () -> requests.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
         for (ActivityController<?> controller : controllers) {
             try {
                 controller.pause().stop().destroy();

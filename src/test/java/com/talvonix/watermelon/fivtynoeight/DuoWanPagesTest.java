@@ -71,6 +71,8 @@ public class DuoWanPagesTest extends AppTestCase {
         TabLayout tabs = view(duoWan, R.id.fragment_duowan_tb);
         ViewPager pager = view(duoWan, R.id.fragment_duowan_vp);
         clickTab(tabs.getTabAt(2).view, pager);
+        final ViewGroup boxTabs = view(child(duoWan, DuoWanThreeFragment.class), R.id.fragment_duowan_three_tb);
+        waitFor("the box tabs", () -> boxTabs.getChildCount() == 4);
         clickTab(tabs.getTabAt(0).view, pager);
         list = view(child(duoWan, DuoWanOneFragment.class), R.id.fragment_duowan_one_rmtj_recycler);
         waitForItems(list, 10);
