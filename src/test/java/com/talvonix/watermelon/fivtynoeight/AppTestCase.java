@@ -46,6 +46,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import common.framework.net.http.request.DataLoader;
+import common.framework.net.http.request.ResponseResult;
 import newsapi.NewsApiServer;
 
 /**
@@ -68,10 +69,7 @@ public abstract class AppTestCase {
     /** Lets the requests still in flight answer the screens that made them before those screens close. */
     @After
     public void closeActivities() throws Exception {
-        Field field = DataLoader.class.getDeclaredField("executor");
-        field.setAccessible(true);
-        final ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(DataLoader.getInstance());
-        waitFor("the requests in flight", () -> requests.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        waitForRequests();
         for (ActivityController<?> controller : controllers) {
             try {
                 controller.pause().stop().destroy();
@@ -80,6 +78,23 @@ public abstract class AppTestCase {
             }
         }
         idle();
+    }
+
+    /** Waits until DataLoader's requests have answered and the main thread has run their answers. */
+    static void waitForRequests() throws Exception {
+        Field field = DataLoader.class.getDeclaredField("executor");
+        field.setAccessible(true);
+        final ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(DataLoader.getInstance());
+        waitFor("the requests in flight", () -> requests.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** A list answer as DataLoader hands it to a screen. */
+    static ResponseResult answer(int requestCode, int loadType, Object data) {
+        ResponseResult result = new ResponseResult();
+        result.requestCode = requestCode;
+        result.loadType = loadType;
+        result.data = data;
+        return result;
     }
 
     static void stopApi() {
@@ -92,6 +107,15 @@ public abstract class AppTestCase {
         controllers.add(controller);
         idle();
         return controller.get();
+    }
+
+    /** Closes the activity as the back key does; what its requests answer later runs at the next idle. */
+    void close(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.pause().stop().destroy();
+            }
+        }
     }
 
     /** Comes back to the activity, as the back key from the screen on top of it does. */

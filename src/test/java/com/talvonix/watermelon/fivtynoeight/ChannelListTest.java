@@ -1,13 +1,16 @@
 package com.talvonix.watermelon.fivtynoeight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.talvonix.watermelon.fivtynoeight.activity.AllNewsDetailsActivity;
 import com.talvonix.watermelon.fivtynoeight.activity.NewsDetailActivity;
+import com.talvonix.watermelon.fivtynoeight.fragment.ViewPagerItemFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -39,12 +42,25 @@ public class ChannelListTest extends AppTestCase {
     }
 
     @Test
-    public void typeFiveHidesCountersAndLoadsTheSameUrlForMore() throws Exception {
+    public void typeFiveHidesCountersAndLoadsNoMore() throws Exception {
         RecyclerView list = openChannel("资讯", LOL_LIST, "5").findViewById(R.id.news_detail_recycle);
         waitForItems(list, 10);
         assertShown(list.getChildAt(0).findViewById(R.id.comment_rl1_more), false);
         scrollToEnd(list);
-        waitForItems(list, 20);
+        Thread.sleep(500);
+        idle();
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNullListOnRefreshShowsTheRetryPanelAndEndsTheRefresh() throws Exception {
+        NewsDetailActivity channel = openChannel("英雄联盟", LOL_LIST, "1");
+        waitForItems((RecyclerView) channel.findViewById(R.id.news_detail_recycle), 10);
+        SwipeRefreshLayout refresh = channel.findViewById(R.id.news_detail_refresh);
+        refresh.setRefreshing(true);
+        fragment(channel, ViewPagerItemFragment.class).onSuccess(answer(10001, 0, null));
+        assertFalse(refresh.isRefreshing());
+        assertShown(channel.findViewById(R.id.all_load_fail_rl), true);
     }
 
     @Test
@@ -53,7 +69,7 @@ public class ChannelListTest extends AppTestCase {
         RecyclerView list = videos.findViewById(R.id.news_detail_recycle);
         waitForItems(list, 10);
         View row = list.getChildAt(0);
-        assertEquals("地下城与勇士高光时刻第1期", text(row.findViewById(R.id.item_rl3_title)));
+        assertEquals("地下城与勇士精彩视频\n地下城与勇士高光时刻第1期", text(row.findViewById(R.id.item_rl3_title)));
         assertEquals("地下城与勇士集锦", text(row.findViewById(R.id.item_rl3_num)));
         scrollToEnd(list);
         waitForItems(list, 12);

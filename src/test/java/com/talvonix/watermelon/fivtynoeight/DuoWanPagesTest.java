@@ -10,12 +10,14 @@ import android.graphics.drawable.Drawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talvonix.watermelon.fivtynoeight.activity.AdvOpenActivity;
 import com.talvonix.watermelon.fivtynoeight.activity.AllNewsDetailsActivity;
 import com.talvonix.watermelon.fivtynoeight.activity.MainActivity;
+import com.talvonix.watermelon.fivtynoeight.bean.DuoWanHZBean;
 import com.talvonix.watermelon.fivtynoeight.fragment.DuoWanOneFragment;
 import com.talvonix.watermelon.fivtynoeight.fragment.DuoWanThreeFragment;
 import com.talvonix.watermelon.fivtynoeight.fragment.DuoWanTwoFragment;
@@ -24,6 +26,8 @@ import com.talvonix.watermelon.fivtynoeight.fragment.FirstDuoWanFragment;
 import com.talvonix.watermelon.fivtynoeight.fragment.FirstFragment;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 /** 首页 / 多玩: 手机游戏, 游戏榜单 and 多玩盒子. */
 public class DuoWanPagesTest extends AppTestCase {
@@ -120,5 +124,24 @@ public class DuoWanPagesTest extends AppTestCase {
 
         click(((TabLayout) view(duoWan, R.id.fragment_duowan_tb)).getTabAt(0).view);
         assertEquals(R.mipmap.beijing, shadowOf(view(home, R.id.first_ll).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void boxPageTakesAnEmptyListAndAnAnswerAfterTheAppCloses() throws Exception {
+        stopApi();
+        openDuoWan(2);
+        DuoWanThreeFragment box = child(duoWan, DuoWanThreeFragment.class);
+        final TextView fail = view(box, R.id.fragment_duowan_three_fail);
+        waitFor("the box failure", () -> fail.getVisibility() == View.VISIBLE);
+        ViewGroup tabs = view(box, R.id.fragment_duowan_three_tb);
+        box.onSuccess(answer(10015, 1, new ArrayList<DuoWanHZBean>()));
+        assertEquals(0, tabs.getChildCount());
+        assertEquals(0, ((ViewPager) view(box, R.id.fragment_duowan_three_vp)).getAdapter().getCount());
+
+        startApi();
+        fail.performClick();
+        close(main);
+        waitForRequests();
+        assertEquals(0, tabs.getChildCount());
     }
 }

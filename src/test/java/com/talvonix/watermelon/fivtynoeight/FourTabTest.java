@@ -9,9 +9,12 @@ import android.widget.LinearLayout;
 
 import com.talvonix.watermelon.fivtynoeight.activity.AllNewsDetailsActivity;
 import com.talvonix.watermelon.fivtynoeight.activity.MainActivity;
+import com.talvonix.watermelon.fivtynoeight.bean.BannerBean;
 import com.talvonix.watermelon.fivtynoeight.fragment.FourFragment;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 /** 新闻: the zxtoutiao header and grid, and the five channel tabs. */
 public class FourTabTest extends AppTestCase {
@@ -58,5 +61,17 @@ public class FourTabTest extends AppTestCase {
         list = view(page(pager, 0), R.id.news_detail_recycle);
         waitForItems(list, 10);
         assertEquals("《明日方舟》平衡性调整解读", text(list.getChildAt(0).findViewById(R.id.item_rl2_title)));
+    }
+
+    @Test
+    public void anEmptyBannerListKeepsTheHeaderAndGrid() throws Exception {
+        MainActivity main = startMain();
+        click(((LinearLayout) main.findViewById(R.id.main_tabs)).getChildAt(3));
+        FourFragment four = fragment(main, FourFragment.class);
+        RecyclerView grid = view(four, R.id.fragment_four_recycler);
+        waitForItems(grid, 6);
+        four.onSuccess(answer(10013, 1, new ArrayList<BannerBean>()));
+        assertEquals("《魔兽世界》全新英雄曝光", text(view(four, R.id.item_news_zero_title)));
+        assertEquals(6, grid.getAdapter().getItemCount());
     }
 }

@@ -107,9 +107,8 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdapter.Vi
             holder.itemRl2.setVisibility(View.GONE);
             holder.itemRl3Title.setText(newsList.get(position).getVideo_title());
             holder.item_rl3_num.setText(newsList.get(position).getSub_title());
-            // itemRl3Title is set twice; this second call replaces the video title with the sub
-            // content.
-            holder.itemRl3Title.setText(newsList.get(position).getSub_content());
+            // The sub content follows the video title on a second line.
+            holder.itemRl3Title.append("\n" + newsList.get(position).getSub_content());
             ImageLoader.loadImageWithTransform(context, new RoundedCornersTransform(context, 5), newsList.get(position).getImg(), holder.item_rl3_img, R.mipmap.ic_app);
             // Unlike the other layouts, the click listener for "3" is on itemRl3, not on
             // commentLl, and it opens NewsDetailActivity with a channel id instead of a URL.

@@ -151,6 +151,11 @@ public class DuoWanThreeFragment extends BaseLazyFragment implements ResponseLis
      * 根据列表设置tabs
      */
     private void setupTabs(List<DuoWanHZBean> type_list) {
+        // If the views were unbound, or the fragment has left its activity, before the response
+        // came back, stop here; the progress bar stays as it is.
+        if (fragmentDuowanThreeVp == null || !isAdded()) {
+            return;
+        }
         for (int i = 0; i < type_list.size(); i++) {
             addTab(type_list.get(i).getTitle());
         }
@@ -159,8 +164,10 @@ public class DuoWanThreeFragment extends BaseLazyFragment implements ResponseLis
         setPageChangeListener();
         //默认选中第一个
         TextView newTab = (TextView) fragmentDuowanThreeTb.getChildAt(0);
-        newTab.setSelected(true);
-        newTab.setTextColor(getResources().getColor(R.color.white));
+        if (newTab != null) {
+            newTab.setSelected(true);
+            newTab.setTextColor(getResources().getColor(R.color.white));
+        }
         //添加fragment
         List<Fragment> fragmentList = new ArrayList<>();
         String[] titleList = new String[type_list.size()];
@@ -170,13 +177,7 @@ public class DuoWanThreeFragment extends BaseLazyFragment implements ResponseLis
         }
         TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager(), fragmentList, titleList);
 
-        // If the views were unbound before the response came back, stop here; the progress bar
-        // stays as it is.
-        if (fragmentDuowanThreeVp != null) {
-            fragmentDuowanThreeVp.setAdapter(adapter);
-        } else {
-            return;
-        }
+        fragmentDuowanThreeVp.setAdapter(adapter);
         // A value below 1 is raised to 1 by ViewPager, so neighbouring pages are still kept.
         fragmentDuowanThreeVp.setOffscreenPageLimit(0);
         fragmentDuowanThreeProgress.setVisibility(View.GONE);

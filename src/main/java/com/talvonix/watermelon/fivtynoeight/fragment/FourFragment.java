@@ -133,10 +133,10 @@ public class FourFragment extends BaseFragment implements ResponseListener {
     public void onSuccess(ResponseResult responseResult) {
         switch (responseResult.requestCode) {
             case 10013:
-                if (responseResult.data != null) {
+                // An empty list leaves the header and the grid as they are.
+                if (responseResult.data != null && !((List<?>) responseResult.data).isEmpty()) {
                     List<BannerBean> data = (List<BannerBean>) responseResult.data;
-                    // Assumes a non-empty list: an empty response throws on get(0). The first item
-                    // fills the header item and is then taken out of the grid data.
+                    // The first item fills the header item and is then taken out of the grid data.
                     ImageLoader.loadImageWithTransform(context, new RoundedCornersTransform(context, 5), data.get(0).getImg(), itemNewsZeroImg, R.mipmap.ic_app);
                     itemNewsZeroTitle.setText(data.get(0).getTitle());
                     itemNewsZeroType.setText(data.get(0).getType());

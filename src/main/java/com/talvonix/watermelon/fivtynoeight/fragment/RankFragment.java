@@ -166,6 +166,7 @@ public class RankFragment extends BaseFragment implements ResponseListener {
                 } else {
                     allProgress.setVisibility(View.GONE);
                     allLoadFailRl.setVisibility(View.VISIBLE);
+                    newsDetailRefresh.finishRefresh();
                 }
                 break;
         }

@@ -160,8 +160,8 @@ public class ThirdFragment extends BaseFragment implements ResponseListener {
 
     @Override
     public void onSuccess(ResponseResult result) {
-        // News response. Null data counts as no more data only for a load-more; a null first page
-        // leaves the progress bar showing.
+        // News response. Null data counts as no more data for a load-more; a null first page or
+        // refresh shows the retry panel.
         if (result.requestCode == 10001) {
             if (result.data != null) {
                 fragmentThreeProgress.setVisibility(View.GONE);
@@ -182,6 +182,10 @@ public class ThirdFragment extends BaseFragment implements ResponseListener {
                     pageIndex--;
                     ToastUtils.show("没有更多数据");
                     fragmentThreeRefresh.finishLoadMore();
+                } else {
+                    fragmentThreeProgress.setVisibility(View.GONE);
+                    allLoadFailRl.setVisibility(View.VISIBLE);
+                    fragmentThreeRefresh.finishRefresh();
                 }
             }
         } else if (result.requestCode == 10013) {

@@ -79,7 +79,7 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseListe
             newsDetailRecycle.addItemDecoration(new DividerItemDecoration(context, 1));
         } else {
             newsDetailRefresh.setEnableRefresh(true);
-            newsDetailRefresh.setEnableLoadMore(true);
+            newsDetailRefresh.setEnableLoadMore(!"5".equals(newsType));
         }
 
         newsDetailRefresh.setOnRefreshListener(new OnRefreshListener() {
@@ -103,7 +103,8 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseListe
     @Override
     public void onSuccess(ResponseResult result) {
 
-        // Only request code 10001 is handled; null data steps back the page only for a load-more.
+        // Only request code 10001 is handled; null data steps back the page for a load-more and
+        // shows the retry panel for a first load or a refresh.
         if (result.requestCode == 10001) {
             if (result.data != null) {
                 allProgress.setVisibility(View.GONE);
@@ -120,6 +121,10 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseListe
                     pageIndex--;
                     ToastUtils.show("没有更多数据");
                     newsDetailRefresh.finishLoadMore();
+                } else {
+                    allProgress.setVisibility(View.GONE);
+                    allLoadFailRl.setVisibility(View.VISIBLE);
+                    newsDetailRefresh.finishRefresh();
                 }
             }
         }
@@ -193,7 +198,7 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseListe
 
         // types "1" and "5" carry the full request URL in channelId
         if ("1".equals(newsType) || "5".equals(newsType)) {
-            // The URL carries no page number, so every load-more requests the same address.
+            // The URL carries no page number, so initViews turns load-more off for both types.
             DataLoader.getInstance().request(context, this, channelId, 10001,
                     1, loadType);
         } else if ("2".equals(newsType)) {
