@@ -27,6 +27,9 @@ public class FourTabTest extends AppTestCase {
         RecyclerView grid = view(four, R.id.fragment_four_recycler);
         waitForItems(grid, 6);
         assertEquals("《魔兽世界》全新英雄曝光", text(view(four, R.id.item_news_zero_title)));
+        four.onSuccess(answer(10013, 1, new ArrayList<BannerBean>()));
+        assertEquals("an empty list keeps the header", "《魔兽世界》全新英雄曝光", text(view(four, R.id.item_news_zero_title)));
+        assertEquals(6, grid.getAdapter().getItemCount());
         click(view(four, R.id.item_news_zero_rl));
         assertEquals("http://news-api.example/api/mixed/art?id=1027", openedUrl(main, AllNewsDetailsActivity.class));
         click(grid.getChildAt(0));
@@ -61,17 +64,5 @@ public class FourTabTest extends AppTestCase {
         list = view(page(pager, 0), R.id.news_detail_recycle);
         waitForItems(list, 10);
         assertEquals("《明日方舟》平衡性调整解读", text(list.getChildAt(0).findViewById(R.id.item_rl2_title)));
-    }
-
-    @Test
-    public void anEmptyBannerListKeepsTheHeaderAndGrid() throws Exception {
-        MainActivity main = startMain();
-        click(((LinearLayout) main.findViewById(R.id.main_tabs)).getChildAt(3));
-        FourFragment four = fragment(main, FourFragment.class);
-        RecyclerView grid = view(four, R.id.fragment_four_recycler);
-        waitForItems(grid, 6);
-        four.onSuccess(answer(10013, 1, new ArrayList<BannerBean>()));
-        assertEquals("《魔兽世界》全新英雄曝光", text(view(four, R.id.item_news_zero_title)));
-        assertEquals(6, grid.getAdapter().getItemCount());
     }
 }
