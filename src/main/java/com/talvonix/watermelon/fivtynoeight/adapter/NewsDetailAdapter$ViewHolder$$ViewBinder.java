@@ -1,10 +1,5 @@
 package com.talvonix.watermelon.fivtynoeight.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.talvonix.watermelon.fivtynoeight.R;
@@ -15,29 +10,29 @@ public class NewsDetailAdapter$ViewHolder$$ViewBinder<T extends NewsDetailAdapte
         // findRequiredView fails with the given field text when the id is absent, and castView
         // fails when the view's type does not match the field, so a layout change surfaces at bind
         // time, not at later use.
-        target.commentItemTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.comment_item_title, "field 'commentItemTitle'"), R.id.comment_item_title, "field 'commentItemTitle'");
-        target.commentItemImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.comment_item_img, "field 'commentItemImg'"), R.id.comment_item_img, "field 'commentItemImg'");
-        target.commentItemContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.comment_item_content, "field 'commentItemContent'"), R.id.comment_item_content, "field 'commentItemContent'");
-        target.commentItemTime = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.comment_item_time, "field 'commentItemTime'"), R.id.comment_item_time, "field 'commentItemTime'");
-        target.comment_item_view = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.comment_item_view, "field 'comment_item_view'"), R.id.comment_item_view, "field 'comment_item_view'");
-        target.comment_item_like = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.comment_item_like, "field 'comment_item_like'"), R.id.comment_item_like, "field 'comment_item_like'");
-        target.comment_item_zan = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.comment_item_zan, "field 'comment_item_zan'"), R.id.comment_item_zan, "field 'comment_item_zan'");
-        target.comment_item_pl = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.comment_item_pl, "field 'comment_item_pl'"), R.id.comment_item_pl, "field 'comment_item_pl'");
-        target.itemRl1 = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.item_rl1, "field 'itemRl1'"), R.id.item_rl1, "field 'itemRl1'");
-        target.itemRl2Img = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.item_rl2_img, "field 'itemRl2Img'"), R.id.item_rl2_img, "field 'itemRl2Img'");
-        target.itemRl2Title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_rl2_title, "field 'itemRl2Title'"), R.id.item_rl2_title, "field 'itemRl2Title'");
-        target.itemRl2Dm = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_rl2_dm, "field 'itemRl2Dm'"), R.id.item_rl2_dm, "field 'itemRl2Dm'");
+        target.commentItemTitle = finder.castView(finder.findRequiredView(source, R.id.comment_item_title, "field 'commentItemTitle'"), R.id.comment_item_title, "field 'commentItemTitle'");
+        target.commentItemImg = finder.castView(finder.findRequiredView(source, R.id.comment_item_img, "field 'commentItemImg'"), R.id.comment_item_img, "field 'commentItemImg'");
+        target.commentItemContent = finder.castView(finder.findRequiredView(source, R.id.comment_item_content, "field 'commentItemContent'"), R.id.comment_item_content, "field 'commentItemContent'");
+        target.commentItemTime = finder.castView(finder.findRequiredView(source, R.id.comment_item_time, "field 'commentItemTime'"), R.id.comment_item_time, "field 'commentItemTime'");
+        target.comment_item_view = finder.castView(finder.findRequiredView(source, R.id.comment_item_view, "field 'comment_item_view'"), R.id.comment_item_view, "field 'comment_item_view'");
+        target.comment_item_like = finder.castView(finder.findRequiredView(source, R.id.comment_item_like, "field 'comment_item_like'"), R.id.comment_item_like, "field 'comment_item_like'");
+        target.comment_item_zan = finder.castView(finder.findRequiredView(source, R.id.comment_item_zan, "field 'comment_item_zan'"), R.id.comment_item_zan, "field 'comment_item_zan'");
+        target.comment_item_pl = finder.castView(finder.findRequiredView(source, R.id.comment_item_pl, "field 'comment_item_pl'"), R.id.comment_item_pl, "field 'comment_item_pl'");
+        target.itemRl1 = finder.castView(finder.findRequiredView(source, R.id.item_rl1, "field 'itemRl1'"), R.id.item_rl1, "field 'itemRl1'");
+        target.itemRl2Img = finder.castView(finder.findRequiredView(source, R.id.item_rl2_img, "field 'itemRl2Img'"), R.id.item_rl2_img, "field 'itemRl2Img'");
+        target.itemRl2Title = finder.castView(finder.findRequiredView(source, R.id.item_rl2_title, "field 'itemRl2Title'"), R.id.item_rl2_title, "field 'itemRl2Title'");
+        target.itemRl2Dm = finder.castView(finder.findRequiredView(source, R.id.item_rl2_dm, "field 'itemRl2Dm'"), R.id.item_rl2_dm, "field 'itemRl2Dm'");
         // itemRl2Wh and itemRl2Content are bound here although onBindViewHolder never sets them;
         // removing them from the layout still breaks binding while these lines remain.
-        target.itemRl2Wh = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_rl2_wh, "field 'itemRl2Wh'"), R.id.item_rl2_wh, "field 'itemRl2Wh'");
-        target.itemRl2Content = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_rl2_content, "field 'itemRl2Content'"), R.id.item_rl2_content, "field 'itemRl2Content'");
-        target.itemRl2 = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.item_rl2, "field 'itemRl2'"), R.id.item_rl2, "field 'itemRl2'");
-        target.itemRl3Title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_rl3_title, "field 'itemRl3Title'"), R.id.item_rl3_title, "field 'itemRl3Title'");
-        target.itemRl3 = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.item_rl3, "field 'itemRl3'"), R.id.item_rl3, "field 'itemRl3'");
-        target.commentLl = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.comment_ll, "field 'commentLl'"), R.id.comment_ll, "field 'commentLl'");
-        target.item_rl3_num = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_rl3_num, "field 'item_rl3_num'"), R.id.item_rl3_num, "field 'item_rl3_num'");
-        target.item_rl3_img = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.item_rl3_img, "field 'item_rl3_img'"), R.id.item_rl3_img, "field 'item_rl3_img'");
-        target.comment_rl1_more = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.comment_rl1_more, "field 'comment_rl1_more'"), R.id.comment_rl1_more, "field 'comment_rl1_more'");
+        target.itemRl2Wh = finder.castView(finder.findRequiredView(source, R.id.item_rl2_wh, "field 'itemRl2Wh'"), R.id.item_rl2_wh, "field 'itemRl2Wh'");
+        target.itemRl2Content = finder.castView(finder.findRequiredView(source, R.id.item_rl2_content, "field 'itemRl2Content'"), R.id.item_rl2_content, "field 'itemRl2Content'");
+        target.itemRl2 = finder.castView(finder.findRequiredView(source, R.id.item_rl2, "field 'itemRl2'"), R.id.item_rl2, "field 'itemRl2'");
+        target.itemRl3Title = finder.castView(finder.findRequiredView(source, R.id.item_rl3_title, "field 'itemRl3Title'"), R.id.item_rl3_title, "field 'itemRl3Title'");
+        target.itemRl3 = finder.castView(finder.findRequiredView(source, R.id.item_rl3, "field 'itemRl3'"), R.id.item_rl3, "field 'itemRl3'");
+        target.commentLl = finder.castView(finder.findRequiredView(source, R.id.comment_ll, "field 'commentLl'"), R.id.comment_ll, "field 'commentLl'");
+        target.item_rl3_num = finder.castView(finder.findRequiredView(source, R.id.item_rl3_num, "field 'item_rl3_num'"), R.id.item_rl3_num, "field 'item_rl3_num'");
+        target.item_rl3_img = finder.castView(finder.findRequiredView(source, R.id.item_rl3_img, "field 'item_rl3_img'"), R.id.item_rl3_img, "field 'item_rl3_img'");
+        target.comment_rl1_more = finder.castView(finder.findRequiredView(source, R.id.comment_rl1_more, "field 'comment_rl1_more'"), R.id.comment_rl1_more, "field 'comment_rl1_more'");
     }
 
     /**

@@ -1,9 +1,5 @@
 package com.talvonix.watermelon.fivtynoeight.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.talvonix.watermelon.fivtynoeight.R;
@@ -13,13 +9,13 @@ public class PhoneGameAdapter$PhoneGameViewHolder$$ViewBinder<T extends PhoneGam
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // Each view is required and type-checked, so an id missing from item_duowan_one or of a
         // different widget type fails when the holder is built.
-        target.itemDuowanOneLogo = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.item_duowan_one_logo, "field 'itemDuowanOneLogo'"), R.id.item_duowan_one_logo, "field 'itemDuowanOneLogo'");
-        target.itemDuowanOneName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_duowan_one_name, "field 'itemDuowanOneName'"), R.id.item_duowan_one_name, "field 'itemDuowanOneName'");
-        target.itemDuowanOneType = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_duowan_one_type, "field 'itemDuowanOneType'"), R.id.item_duowan_one_type, "field 'itemDuowanOneType'");
-        target.itemDuowanOneTime = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_duowan_one_time, "field 'itemDuowanOneTime'"), R.id.item_duowan_one_time, "field 'itemDuowanOneTime'");
-        target.itemDuowanOnePc = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.item_duowan_one_pc, "field 'itemDuowanOnePc'"), R.id.item_duowan_one_pc, "field 'itemDuowanOnePc'");
-        target.itemDuowanOneContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_duowan_one_content, "field 'itemDuowanOneContent'"), R.id.item_duowan_one_content, "field 'itemDuowanOneContent'");
-        target.itemDuowanOneMore = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_duowan_one_more, "field 'itemDuowanOneMore'"), R.id.item_duowan_one_more, "field 'itemDuowanOneMore'");
+        target.itemDuowanOneLogo = finder.castView(finder.findRequiredView(source, R.id.item_duowan_one_logo, "field 'itemDuowanOneLogo'"), R.id.item_duowan_one_logo, "field 'itemDuowanOneLogo'");
+        target.itemDuowanOneName = finder.castView(finder.findRequiredView(source, R.id.item_duowan_one_name, "field 'itemDuowanOneName'"), R.id.item_duowan_one_name, "field 'itemDuowanOneName'");
+        target.itemDuowanOneType = finder.castView(finder.findRequiredView(source, R.id.item_duowan_one_type, "field 'itemDuowanOneType'"), R.id.item_duowan_one_type, "field 'itemDuowanOneType'");
+        target.itemDuowanOneTime = finder.castView(finder.findRequiredView(source, R.id.item_duowan_one_time, "field 'itemDuowanOneTime'"), R.id.item_duowan_one_time, "field 'itemDuowanOneTime'");
+        target.itemDuowanOnePc = finder.castView(finder.findRequiredView(source, R.id.item_duowan_one_pc, "field 'itemDuowanOnePc'"), R.id.item_duowan_one_pc, "field 'itemDuowanOnePc'");
+        target.itemDuowanOneContent = finder.castView(finder.findRequiredView(source, R.id.item_duowan_one_content, "field 'itemDuowanOneContent'"), R.id.item_duowan_one_content, "field 'itemDuowanOneContent'");
+        target.itemDuowanOneMore = finder.castView(finder.findRequiredView(source, R.id.item_duowan_one_more, "field 'itemDuowanOneMore'"), R.id.item_duowan_one_more, "field 'itemDuowanOneMore'");
     }
 
     /**

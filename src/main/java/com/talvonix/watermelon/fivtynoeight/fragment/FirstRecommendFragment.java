@@ -103,46 +103,40 @@ public class FirstRecommendFragment extends BaseFragment implements ResponseList
      * 网络请求，获取新闻列表数据
      */
     private void loadXyylNews() {
-        DataLoader.getInstance().request(context, (ResponseListener) FirstRecommendFragment.this, "http://content.example/api/mixed/getList?by=duowan&channel=xyyl&page=1", 10001, 1, 1);
+        DataLoader.getInstance().request(context, this, "http://content.example/api/mixed/getList?by=duowan&channel=xyyl&page=1", 10001, 1, 1);
     }
 
     /**
      * 网络请求，获取新闻列表数据
      */
     private void loadBlNews() {
-        DataLoader.getInstance().request(context, (ResponseListener) FirstRecommendFragment.this, "http://content.example/api/mixed/getList?by=duowan&channel=bl&page=1", 10013, 1, 1);
+        DataLoader.getInstance().request(context, this, "http://content.example/api/mixed/getList?by=duowan&channel=bl&page=1", 10013, 1, 1);
     }
 
     /**
      * 网络请求，获取排行榜单数据
      */
     private void loadRankList() {
-        DataLoader.getInstance().request(context, (ResponseListener) FirstRecommendFragment.this, "http://content.example/api/mixed/duowan?channel=rytop", 10005, 1, 1);
+        DataLoader.getInstance().request(context, this, "http://content.example/api/mixed/duowan?channel=rytop", 10005, 1, 1);
     }
 
     @Override
     public void onSuccess(ResponseResult result) {
         if (result.data != null) {
             if (result.requestCode == 10013){
-                List<NewsBean> blList;
-                blList= (List<NewsBean>) result.data;
-                recommendBanner.setData(blList);
+                recommendBanner.setData((List<NewsBean>) result.data);
 
             }else
                 if (result.requestCode == 10001){
 
                 recommendXyylProgress.setVisibility(View.GONE);
-                List<NewsBean> xyylList;
-                xyylList= (List<NewsBean>) result.data;
                 newsList.clear();
-                newsList.addAll(xyylList);
+                newsList.addAll((List<NewsBean>) result.data);
                 xyylAdapter.notifyDataSetChanged();
                 }else if (result.requestCode == 10005) {
                     recommendRebdProgress.setVisibility(View.GONE);
-                    List<RankBean> rankBeansList;
-                    rankBeansList = (List<RankBean>) result.data;
                     rankList.clear();
-                    rankList.addAll(rankBeansList);
+                    rankList.addAll((List<RankBean>) result.data);
                     rankAdapter.notifyDataSetChanged();
                 }
         }
