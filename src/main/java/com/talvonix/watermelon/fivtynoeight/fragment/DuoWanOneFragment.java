@@ -136,15 +136,15 @@ public class DuoWanOneFragment extends BaseLazyFragment implements ResponseListe
                     fragmentDuowanOneRmtjRefresh.finishRefresh();
 
                 } else {
-                    List<NewsBean> log = (List<NewsBean>) responseResult.data;
+                    List<NewsBean> list = (List<NewsBean>) responseResult.data;
                     // An empty page means the end was reached, so the page counter steps back; the
                     // next load-more then asks for the same page again instead of skipping ahead.
-                    if (log.size() == 0) {
+                    if (list.size() == 0) {
                         --pageNumber;
                         ToastUtils.show("暂无更多数据!");
 
                     } else {
-                        newsList.addAll(log);
+                        newsList.addAll(list);
                         adapter.notifyDataSetChanged();
 
                     }

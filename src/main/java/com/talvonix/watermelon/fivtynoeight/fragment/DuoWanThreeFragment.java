@@ -143,8 +143,8 @@ public class DuoWanThreeFragment extends BaseLazyFragment implements ResponseLis
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     /**

@@ -61,21 +61,21 @@ public class DuoWanTwoItemFragment extends BaseFragment implements ResponseListe
     }
 
     @Override
-    public void onFailure(ResponseResult data) {
+    public void onFailure(ResponseResult result) {
         fragmentDuowanTwoItemProgress.setVisibility(View.GONE);
         fragmentDuowanTwoItemLoadFail.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onSuccess(ResponseResult data) {
+    public void onSuccess(ResponseResult result) {
         // Responses with any other request code are ignored and leave the progress bar showing.
-        if(data.requestCode== 10005){
+        if(result.requestCode== 10005){
             fragmentDuowanTwoItemProgress.setVisibility(View.GONE);
-            List<RankBean> temps = (List<RankBean>) data.data;
+            List<RankBean> list = (List<RankBean>) result.data;
             // Clear then add keeps the adapter's list reference, so repeated loads replace rather
             // than append rows.
             rankBeans.clear();
-            rankBeans.addAll(temps);
+            rankBeans.addAll(list);
             adapter.notifyDataSetChanged();
         }
     }
@@ -114,8 +114,8 @@ public class DuoWanTwoItemFragment extends BaseFragment implements ResponseListe
 
     @OnClick(R.id.fragment_duowan_two_item_load_fail)
     public void onViewClicked() {
-        // Retry path: show progress and hide the failure text before reloading; onFail reverses
-        // this.
+        // Retry path: show progress and hide the failure text before reloading; onFailure
+        // reverses this.
         fragmentDuowanTwoItemProgress.setVisibility(View.VISIBLE);
         fragmentDuowanTwoItemLoadFail.setVisibility(View.GONE);
         loadData();

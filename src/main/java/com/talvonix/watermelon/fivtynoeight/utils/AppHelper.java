@@ -60,10 +60,10 @@ public class AppHelper {
         } else {
             // getAllNetworkInfo is deprecated on newer Android releases but still returns the
             // per-network states checked below.
-            NetworkInfo[] temp = cm.getAllNetworkInfo();
-            if (null != temp) {
-                for (int i = 0; i < temp.length; i++) {
-                    if (temp[i].getState() == NetworkInfo.State.CONNECTED) {
+            NetworkInfo[] networkInfos = cm.getAllNetworkInfo();
+            if (null != networkInfos) {
+                for (int i = 0; i < networkInfos.length; i++) {
+                    if (networkInfos[i].getState() == NetworkInfo.State.CONNECTED) {
                         return true;
                     }
                 }
