@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Ranking page: three tabs, the first a VpMainFragment and the other two RankFragments.
+ * Ranking page: three tabs, the first a ViewPagerItemFragment and the other two RankFragments.
  */
 public class SecondFragment extends BaseFragment {
 
@@ -31,7 +31,7 @@ public class SecondFragment extends BaseFragment {
 
     String[] titles = {"网游双榜", "热游TOP榜", "手游期待榜"};
     /**
-     * Indexes match titles. The empty first id goes to the VpMainFragment tab, not to a
+     * Indexes match titles. The empty first id goes to the ViewPagerItemFragment tab, not to a
      * RankFragment.
      */
     String[] channelIds = {"", "rytop", "syqd"};
@@ -42,8 +42,6 @@ public class SecondFragment extends BaseFragment {
         View view = layoutInflater.inflate(R.layout.fragment_two, null);
         //绑定注册
         ButterKnife.bind(this, view);
-        // The value of getActivity() is not stored here.
-        this.getActivity();
         setupTabs();
         return view;
     }

@@ -76,7 +76,7 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseListe
             newsDetailRefresh.setEnableRefresh(true);
             newsDetailRefresh.setEnableLoadMore(false);
             newsDetailRecycle.setNestedScrollingEnabled(false);
-            newsDetailRecycle.addItemDecoration(new DividerItemDecoration(context, 1));
+            newsDetailRecycle.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         } else {
             newsDetailRefresh.setEnableRefresh(true);
             newsDetailRefresh.setEnableLoadMore(!"5".equals(newsType));
